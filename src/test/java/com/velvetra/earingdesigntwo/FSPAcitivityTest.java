@@ -2,6 +2,7 @@ package com.velvetra.earingdesigntwo;
 
 import static com.velvetra.earingdesigntwo.StartApp.currentPhoto;
 import static com.velvetra.earingdesigntwo.StartApp.openViewer;
+import static com.velvetra.earingdesigntwo.StartApp.photoShown;
 import static com.velvetra.earingdesigntwo.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -97,7 +98,7 @@ public class FSPAcitivityTest {
     @Test
     public void eachPageShowsItsPhoto() throws Exception {
         FSPAcitivity viewer = openViewer(new Intent().putExtra(FSPAcitivity.EXTRA_SPACE_PHOTO_INDEX, 2));
-        assertTrue(waitFor(() -> StartApp.photoShown(viewer)));
+        assertTrue(waitFor(() -> photoShown(viewer)));
         Bitmap photo = ((BitmapDrawable) currentPhoto(viewer).getDrawable()).getBitmap();
         assertColour(YELLOW, photo.getPixel(photo.getWidth() / 2, photo.getHeight() / 2));
     }
