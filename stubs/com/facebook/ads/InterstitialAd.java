@@ -27,6 +27,14 @@ public class InterstitialAd implements Ad {
             listener.onAdLoaded(this);
     }
 
+    /**
+     * Drops the ad and its listener: nothing is reported after this.
+     */
+    public void destroy() {
+        adLoaded = false;
+        listener = null;
+    }
+
     public boolean isAdLoaded() {
         return adLoaded;
     }

@@ -35,6 +35,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -67,7 +68,7 @@ public class FSPAcitivity extends AppCompatActivity {
     int index;
     /**
      * isShareClicked sends a generic share after saving and isShareClicked1 sends to WhatsApp.
-     * Each is cleared once used.
+     * Each is cleared once used, or when the save fails or the storage permission is refused.
      */
     boolean isShareClicked = false,isShareClicked1=false;
     /**
@@ -81,6 +82,7 @@ public class FSPAcitivity extends AppCompatActivity {
     public static final String EXTRA_SPACE_PHOTO_INDEX = "FSPAcitivity.SPACE_PHOTO_INDEX";
     public static final String EXTRA_SPACE_PHOTO = "FSPAcitivity.SPACE_PHOTO";
     SharedPreferences pref;
+    AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,7 +104,7 @@ public class FSPAcitivity extends AppCompatActivity {
 
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
-        AdView adView = new AdView(FSPAcitivity.this,
+        adView = new AdView(FSPAcitivity.this,
                 getResources().getString(R.string.banner), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(adView);
@@ -145,6 +147,13 @@ public class FSPAcitivity extends AppCompatActivity {
 
 
         setViewPager();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 
 
@@ -311,6 +320,8 @@ try{
             @Override
             public void onResourceReady(Bitmap bitmap, GlideAnimation glideAnimation) {
                 String filePath = saveImageFinal(bitmap);
+                if (filePath == null)
+                    isShareClicked = isShareClicked1 = false;
                 if (isShareClicked) {
                     isShareClicked = false;
                     Intent share = new Intent(Intent.ACTION_SEND);
@@ -357,17 +368,20 @@ try{
         // folders.
         if (!dir.exists())
             success = dir.mkdirs();
-        // If the folder cannot be created, nothing is written and null is returned.
+        // If the folder cannot be created or the write fails, null is returned.
         if (success) {
             File file = new File(dir, imageFileName);
             file_path = file.getAbsolutePath();
             try {
                 FileOutputStream fout = new FileOutputStream(file);
                 // 100 is the top of JPEG's 0-100 quality range.
-                myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+                boolean written = myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
                 fout.close();
+                if (!written)
+                    throw new IOException("JPEG not written to " + file_path);
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
             // The scan broadcast makes the file visible to gallery apps.
             galleryAddPic(file_path);
@@ -395,6 +409,8 @@ try{
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     savePhotoToStorage();
+                } else {
+                    isShareClicked = isShareClicked1 = false;
                 }
                 return;
             }
