@@ -424,7 +424,7 @@ try{
         @Override
         public Fragment getItem(int position) {
             // The page argument is always 0, so only the photo differs between pages.
-            return DtlPtFrgmnt.newInstance(0, otherAppsArr.get(position));
+            return DetailPhotoFragment.newInstance(0, otherAppsArr.get(position));
         }
 
         @Override

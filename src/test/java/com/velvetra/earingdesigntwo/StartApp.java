@@ -69,7 +69,7 @@ public class StartApp {
     static ImageView currentPhoto(FSPAcitivity viewer) {
         String url = viewer.photoArr.get(viewer.viewPager.getCurrentItem()).getUrl();
         for (Fragment page : viewer.getSupportFragmentManager().getFragments())
-            if (page instanceof DtlPtFrgmnt && ((DtlPtFrgmnt) page).SpacePhoto.getUrl().equals(url) && page.getView() != null)
+            if (page instanceof DetailPhotoFragment && ((DetailPhotoFragment) page).spacePhoto.getUrl().equals(url) && page.getView() != null)
                 return page.getView().findViewById(R.id.iv_photo_item);
         return null;
     }

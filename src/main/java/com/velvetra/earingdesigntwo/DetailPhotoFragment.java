@@ -11,17 +11,17 @@ import android.widget.ProgressBar;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
-public class DtlPtFrgmnt extends Fragment{
+public class DetailPhotoFragment extends Fragment{
 
     private int page;
     private String title;
-    SpacePhoto SpacePhoto;
+    SpacePhoto spacePhoto;
 
     // newInstance constructor for creating fragment with arguments
-    public static DtlPtFrgmnt newInstance(int page, SpacePhoto photo) {
+    public static DetailPhotoFragment newInstance(int page, SpacePhoto photo) {
         // Page and photo go into the arguments Bundle so the system can rebuild this fragment with
         // the same values after recreation.
-        DtlPtFrgmnt fragmentFirst = new DtlPtFrgmnt();
+        DetailPhotoFragment fragmentFirst = new DetailPhotoFragment();
         Bundle args = new Bundle();
         args.putInt("someInt", page);
         args.putParcelable("otherAppItem",photo);
@@ -36,7 +36,7 @@ public class DtlPtFrgmnt extends Fragment{
         // here. A missing page defaults to 0.
         page = getArguments().getInt("someInt", 0);
 
-        SpacePhoto= getArguments().getParcelable("otherAppItem");
+        spacePhoto= getArguments().getParcelable("otherAppItem");
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -49,7 +49,7 @@ public class DtlPtFrgmnt extends Fragment{
         // Loading is asynchronous and both callbacks are empty, so the progress bar keeps whatever
         // state the layout gives it.
         Picasso.get()
-                .load(SpacePhoto.getUrl())
+                .load(spacePhoto.getUrl())
                 .into(imageView, new Callback() {
                     @Override
                     public void onSuccess() {
