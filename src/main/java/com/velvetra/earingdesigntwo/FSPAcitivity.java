@@ -57,7 +57,7 @@ public class FSPAcitivity extends AppCompatActivity {
     ViewPager viewPager;
     SpacePhoto spacePhoto;
     ArrayList<SpacePhoto> photoArr;
-    ImageView iv_download, iv_setWallpaper, iv_share, iv_back;
+    ImageView iv_download, iv_whatsapp, iv_share, iv_back;
 
     LinearLayout loutButons;
     String imageFileName;
@@ -65,12 +65,13 @@ public class FSPAcitivity extends AppCompatActivity {
      * 1 saves under a visible file name, 2 under a dot-prefixed one. Each button sets it before
      * the save runs.
      */
-    int index;
+    int saveMode;
     /**
-     * isShareClicked sends a generic share after saving and isShareClicked1 sends to WhatsApp.
+     * isShareClicked sends a generic share after saving and isWhatsappShareClicked sends to
+     * WhatsApp.
      * Each is cleared once used, or when the save fails or the storage permission is refused.
      */
-    boolean isShareClicked = false,isShareClicked1=false;
+    boolean isShareClicked = false,isWhatsappShareClicked=false;
     /**
      * Counts page changes since the last dismissed interstitial and stops at 5.
      */
@@ -95,7 +96,7 @@ public class FSPAcitivity extends AppCompatActivity {
         ProgressBar progressBar = findViewById(R.id.progress_photo_activity);
         loutButons = findViewById(R.id.lout_toggle);
         iv_download = findViewById(R.id.iv_download);
-        iv_setWallpaper = findViewById(R.id.iv_setWallpaper);
+        iv_whatsapp = findViewById(R.id.iv_setWallpaper);
         iv_share = findViewById(R.id.iv_share);
         iv_back = findViewById(R.id.iv_back);
 
@@ -116,7 +117,7 @@ public class FSPAcitivity extends AppCompatActivity {
         iv_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                index=2;
+                saveMode=2;
                 isShareClicked = true;
                 showAdAndDownload();
             }
@@ -125,7 +126,7 @@ public class FSPAcitivity extends AppCompatActivity {
         iv_download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                index=1;
+                saveMode=1;
                 showAdAndDownload();
             }
         });
@@ -135,12 +136,12 @@ public class FSPAcitivity extends AppCompatActivity {
                 finish();
             }
         });
-        iv_setWallpaper.setOnClickListener(new View.OnClickListener() {
+        iv_whatsapp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Same dot-prefixed save as share, but the result goes to WhatsApp.
-                index=2;
-                isShareClicked1 = true;
+                saveMode=2;
+                isWhatsappShareClicked = true;
                 showAdAndDownload();
             }
         });
@@ -171,7 +172,7 @@ try{
         for ( int i = 0; i < arr.length();i++)
             photoArr.add( new SpacePhoto( arr.getString( i)));
 
-        viewPager.setAdapter(new IntroAdapter(getSupportFragmentManager(), photoArr));
+        viewPager.setAdapter(new PhotoPagerAdapter(getSupportFragmentManager(), photoArr));
 
             int pos=getIntent().getIntExtra(EXTRA_SPACE_PHOTO_INDEX, 0);
             Log.e("index "+pos,""+Math.floor((pos-1)/4));
@@ -321,7 +322,7 @@ try{
             public void onResourceReady(Bitmap bitmap, GlideAnimation glideAnimation) {
                 String filePath = saveImageFinal(bitmap);
                 if (filePath == null)
-                    isShareClicked = isShareClicked1 = false;
+                    isShareClicked = isWhatsappShareClicked = false;
                 if (isShareClicked) {
                     isShareClicked = false;
                     Intent share = new Intent(Intent.ACTION_SEND);
@@ -329,8 +330,8 @@ try{
                     share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + filePath));
                     startActivity(Intent.createChooser(share, "Share Image"));
                 }
-                if (isShareClicked1) {
-                    isShareClicked1 = false;
+                if (isWhatsappShareClicked) {
+                    isWhatsappShareClicked = false;
                     StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
                     Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
                     whatsappIntent.setType("image/*");
@@ -354,9 +355,9 @@ try{
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
         // Timestamps have one-second resolution, so two saves in the same second reuse the name
         // and the later write replaces the file.
-        if (index == 1)
+        if (saveMode == 1)
             imageFileName = "JPEG_" + sdf.format(new Date()) + ".jpg";
-        else if (index == 2)
+        else if (saveMode == 2)
             imageFileName = ".JPEG_" + sdf.format(new Date()) + ".jpg";
         File dir = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name));
         if (!dir.exists()) {
@@ -410,21 +411,21 @@ try{
 
                     savePhotoToStorage();
                 } else {
-                    isShareClicked = isShareClicked1 = false;
+                    isShareClicked = isWhatsappShareClicked = false;
                 }
                 return;
             }
         }
     }
 
-    private class IntroAdapter extends FragmentPagerAdapter {
+    private class PhotoPagerAdapter extends FragmentPagerAdapter {
 
-        private ArrayList<SpacePhoto> otherAppsArr;
+        private ArrayList<SpacePhoto> photos;
 
         @Override
         public Fragment getItem(int position) {
             // The page argument is always 0, so only the photo differs between pages.
-            return DetailPhotoFragment.newInstance(0, otherAppsArr.get(position));
+            return DetailPhotoFragment.newInstance(0, photos.get(position));
         }
 
         @Override
@@ -433,16 +434,16 @@ try{
         }
 
         // constructor
-        public IntroAdapter(FragmentManager fragmentManager, ArrayList<SpacePhoto> otherAppsArr) {
+        public PhotoPagerAdapter(FragmentManager fragmentManager, ArrayList<SpacePhoto> photos) {
             super(fragmentManager);
 
-            this.otherAppsArr = otherAppsArr;
+            this.photos = photos;
         }
 
         // Number of pages the ViewPager shows.
         @Override
         public int getCount() {
-            return otherAppsArr.size(); // number of pages
+            return photos.size(); // number of pages
         }
     }
 }
