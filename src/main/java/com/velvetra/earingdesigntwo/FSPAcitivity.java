@@ -100,14 +100,14 @@ public class FSPAcitivity extends AppCompatActivity {
         iv_share = findViewById(R.id.iv_share);
         iv_back = findViewById(R.id.iv_back);
 
-        viewPager = (ViewPager)findViewById(R.id.view_pager_for_gallary);
+        viewPager = findViewById(R.id.view_pager_for_gallary);
 
 
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
         adView = new AdView(FSPAcitivity.this,
                 getResources().getString(R.string.banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
