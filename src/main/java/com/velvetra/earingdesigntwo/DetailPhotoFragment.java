@@ -21,12 +21,12 @@ public class DetailPhotoFragment extends Fragment{
     public static DetailPhotoFragment newInstance(int page, SpacePhoto photo) {
         // Page and photo go into the arguments Bundle so the system can rebuild this fragment with
         // the same values after recreation.
-        DetailPhotoFragment fragmentFirst = new DetailPhotoFragment();
+        DetailPhotoFragment fragment = new DetailPhotoFragment();
         Bundle args = new Bundle();
         args.putInt("someInt", page);
         args.putParcelable("otherAppItem",photo);
-        fragmentFirst.setArguments(args);
-        return fragmentFirst;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
